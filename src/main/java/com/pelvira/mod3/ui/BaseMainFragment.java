@@ -166,7 +166,7 @@ public abstract class BaseMainFragment extends Fragment {
 
             // The list never ends with an ad: 4 mods give M0 M1 M2 M3, and 1 mod with the first ad
             // on gives M0. When needAds is true, items must be non-empty or get(-1) throws.
-            if (adItems.get(adItems.size() - 1) instanceof AdItem) {
+            if (!(adItems.get(adItems.size() - 1) instanceof Mod)) {
                 adItems.remove(adItems.size() - 1);
             }
         }
