@@ -26,9 +26,10 @@ public class TextController {
         while (matcher.find()) {
             arrayList.add(matcher.group(0));
         }
-        String[] split = compile.split(text);
-        // Text that does not start with a match splits into one more piece than there are matches.
-        // The empty prefix pairs that leading piece with no marker, so empty input gives a single
+        // Limit -1 keeps trailing empty pieces, so a text ending in a match still splits into one
+        // more piece than there are matches.
+        String[] split = compile.split(text, -1);
+        // The empty prefix pairs the leading piece with no marker, so empty input gives a single
         // space.
         if (arrayList.size() < split.length) {
             arrayList.add(0, "");
