@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -62,6 +63,8 @@ public class LaunchTest {
     @Test
     public void firstLaunchGoesThroughBothIntroScreensToMain() {
         SplashActivity splash = launch();
+        ViewGroup layout = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(app.getString(R.string.app_name), ((TextView) layout.getChildAt(0)).getText().toString());
         Activity sub = go(splash, SubSplashActivity.class);
         assertTrue(pumpUntil(splash::isFinishing));
         assertTrue(app.getSharedPreferences("notif_settings", 0).getBoolean("show_sub_splash", false));

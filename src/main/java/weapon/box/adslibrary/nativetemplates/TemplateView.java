@@ -15,10 +15,6 @@ public class TemplateView extends FrameLayout {
 
     private final SmallTemplateViewBinding binding;
 
-    public TemplateView(Context context) {
-        this(context, null);
-    }
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = SmallTemplateViewBinding.inflate(LayoutInflater.from(getContext()), this);

@@ -1,21 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): an error code with its message.
+// Stand-in for the Google Mobile Ads SDK (not served here): the error of an ad that failed to show.
+// No load or show fails here, so none is ever made.
 package com.google.android.gms.ads;
 
 public class AdError {
-
-    private final int code;
-    private final String message;
-
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

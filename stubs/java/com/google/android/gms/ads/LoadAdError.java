@@ -1,9 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): the error of a failed load.
+// Stand-in for the Google Mobile Ads SDK (not served here): the error of a failed load. Every load
+// succeeds here, so none is ever made.
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-
-    public LoadAdError(int code, String message) {
-        super(code, message);
-    }
 }

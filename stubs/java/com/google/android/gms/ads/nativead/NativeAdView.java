@@ -10,19 +10,11 @@ public class NativeAdView extends FrameLayout {
 
     private NativeAd nativeAd;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
     }
 }
