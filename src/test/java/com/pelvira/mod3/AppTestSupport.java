@@ -30,6 +30,12 @@ public final class AppTestSupport {
         }
     }
 
+    /** Stops serving, so that requests fail until serveContent() runs again. */
+    public static synchronized void stopContent() {
+        server.stop();
+        server = null;
+    }
+
     /** Runs the main looper (its clock 50 ms a step) until the condition holds or 10 s pass. */
     public static boolean pumpUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;

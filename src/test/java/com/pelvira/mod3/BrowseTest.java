@@ -108,8 +108,11 @@ public class BrowseTest {
 
     @Test
     public void errorAnswersShowTheRedToastAndKeepTheList() {
-        // No such category gives 404; a NUL in the path makes the server drop the request unanswered.
-        for (String category : new String[] {"none", "\0"}) {
+        // No such category gives 404; with the server stopped the request fails.
+        for (String category : new String[] {"none", "trending"}) {
+            if (category.equals("trending")) {
+                AppTestSupport.stopContent();
+            }
             OtherFragment.category = category;
             OtherFragment list = new OtherFragment();
             main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
@@ -117,9 +120,10 @@ public class BrowseTest {
             assertTrue(pumpUntil(() -> ShadowToast.getLatestToast() != before));
             View toast = ShadowToast.getLatestToast().getView();
             String reason = ((TextView) toast.findViewById(com.zenridor.modscontrollerlibrary.R.id.text)).getText().toString();
-            assertTrue(reason, reason.startsWith(category.equals("none") ? "responseCode 404" : "unexpected end of stream"));
+            assertTrue(reason, reason.startsWith(category.equals("none") ? "responseCode 404" : "Failed to connect"));
             assertEquals(0xFFC62828, ((GradientDrawable) toast.getBackground()).getColor().getDefaultColor());
             assertEquals(0, ((RecyclerView) list.requireView().findViewById(R.id.rv_mods)).getAdapter().getItemCount());
         }
+        AppTestSupport.serveContent();
     }
 }

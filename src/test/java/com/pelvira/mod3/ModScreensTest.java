@@ -158,17 +158,21 @@ public class ModScreensTest {
             showInfo("Mod-Robot% Blue-2");
             assertTrue(lang[0], pumpUntil(() -> text(R.id.mod_descript).equals(expected)));
         }
-        // No description: 404; a NUL in the title makes the server drop the request unanswered.
-        for (String title : new String[] {"Mod-None-1", "\0"}) {
+        // No description: 404; with the server stopped the request fails.
+        for (String title : new String[] {"Mod-None-1", "Mod-Robot Blue-2"}) {
+            if (!title.equals("Mod-None-1")) {
+                AppTestSupport.stopContent();
+            }
             Toast before = ShadowToast.getLatestToast();
             showInfo(title);
             assertTrue(pumpUntil(() -> ShadowToast.getLatestToast() != before));
             View toast = ShadowToast.getLatestToast().getView();
             String reason = ((TextView) toast.findViewById(com.zenridor.basesettingsmodule.R.id.text)).getText().toString();
             assertEquals(0xFFC62828, ((GradientDrawable) toast.getBackground()).getColor().getDefaultColor());
-            assertTrue(reason, reason.startsWith(title.equals("\0") ? "unexpected end of stream" : "responseCode 404"));
+            assertTrue(reason, reason.startsWith(title.equals("Mod-None-1") ? "responseCode 404" : "Failed to connect"));
             assertEquals("", text(R.id.mod_descript));
         }
+        AppTestSupport.serveContent();
     }
 
     private void showInfo(String title) {
