@@ -87,7 +87,7 @@ public class LibraryTest {
         assertEquals(8, host.answerCode);
 
         for (int[] answer : new int[][] {{0, 0}, {}, {0, -1}, {-1, 0}}) {
-            boolean granted = answer.length == 0 || answer[0] + answer[1] == 0;
+            boolean granted = answer.length > 0 && answer[0] + answer[1] == 0;
             assertEquals(granted, manage.processPermissionsResult(7, PERMS, answer));
             assertEquals(granted, fragmentManage.processPermissionsResult(8, PERMS, answer));
         }

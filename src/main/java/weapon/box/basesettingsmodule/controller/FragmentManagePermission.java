@@ -54,7 +54,8 @@ public class FragmentManagePermission {
                 return true;
             }
         } else {
-            return true;
+            // An interrupted request delivers no results, and nothing was granted.
+            return false;
         }
     }
 

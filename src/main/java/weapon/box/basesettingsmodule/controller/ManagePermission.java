@@ -56,7 +56,8 @@ public class ManagePermission {
                 return true;
             }
         } else {
-            return true;
+            // An interrupted request delivers no results, and nothing was granted.
+            return false;
         }
     }
 
