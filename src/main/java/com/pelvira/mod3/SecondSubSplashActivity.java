@@ -42,6 +42,6 @@ public class SecondSubSplashActivity extends AppCompatActivity {
         startActivity(new Intent(this, MainActivity.class));
         // Finish runs after MainActivity is started, so Back from the main screen does not return
         // here.
-        new Handler(Looper.getMainLooper()).postAtTime(this::finish, 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(this::finish, 1000);
     }
 }

@@ -29,8 +29,8 @@ public class SplashActivity extends NetworkValidateActivity {
     private ConsentInformation consentInformation;
     private ConsentRequestParameters params;
     /**
-     * Both consent paths can reach initializeMobileAdsSdk, so this flag keeps helper setup and
-     * navigation to a single run.
+     * Both consent paths can reach initializeMobileAdsSdk or goToNextOnce, so this flag keeps
+     * helper setup and navigation to a single run.
      */
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     private InterstitialAdHelper interstitialAdsHelper;
@@ -79,7 +79,7 @@ public class SplashActivity extends NetworkValidateActivity {
             setShowSubSplash(true);
             goToSubSplashActivity();
         }
-        new Handler(Looper.getMainLooper()).postAtTime(this::finish, 500);
+        new Handler(Looper.getMainLooper()).postDelayed(this::finish, 500);
     }
 
     private void goToSubSplashActivity(){
@@ -115,14 +115,19 @@ public class SplashActivity extends NetworkValidateActivity {
 
                             if (consentInformation.canRequestAds()) {
                                 initializeMobileAdsSdk();
+                            } else {
+                                goToNextOnce();
                             }
                         }),
-                requestConsentError -> Log.w(
+                requestConsentError -> {
+                    Log.w(
                         "TAG",
                         String.format(
                                 "%s: %s",
                                 requestConsentError.getErrorCode(),
-                                requestConsentError.getMessage())));
+                                requestConsentError.getMessage()));
+                    goToNextOnce();
+                });
 
         if (consentInformation.canRequestAds()) {
             initializeMobileAdsSdk();
@@ -136,9 +141,14 @@ public class SplashActivity extends NetworkValidateActivity {
         }
         interstitialAdsHelper = InterstitialAdHelper.getInstance(this,
                 getString(com.zenridor.adslibrary.R.string.ads_interstitial));
-        // On the connected path this is the only route out of the splash. It is reached only when
-        // canRequestAds is true.
         goToNext();
+    }
+
+    // Without consent for ads, the splash moves on once without setting up the ad helper.
+    private void goToNextOnce() {
+        if (!isMobileAdsInitializeCalled.getAndSet(true)) {
+            goToNext();
+        }
     }
 
     /**

@@ -28,6 +28,6 @@ public class SubSplashActivity extends AppCompatActivity {
     public void goToNextActivity(View view){
         startActivity(new Intent(this, SecondSubSplashActivity.class));
         // Finish runs after the next screen starts, so Back does not return here.
-        new Handler(Looper.getMainLooper()).postAtTime(this::finish, 300);
+        new Handler(Looper.getMainLooper()).postDelayed(this::finish, 300);
     }
 }

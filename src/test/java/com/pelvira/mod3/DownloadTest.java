@@ -43,6 +43,7 @@ import java.io.FileReader;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
 
 /** Job 7: installing a skin from the install dialog. The test plays the download service. */
@@ -205,6 +206,17 @@ public class DownloadTest {
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         pump(this::onTrend);
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void closingTheDialogMidDownloadEndsItsStatusLoop() throws Exception {
+        InstallDialogFragment dialog = openDialog(1, true);
+        click(R.id.btn_ok);
+        download().setStatus(DownloadManager.STATUS_RUNNING);
+        click(R.id.close_btn);
+        pump(this::onTrend);
+        ExecutorService executor = ReflectionHelpers.getField(dialog, "executor");
+        pump(executor::isTerminated);
     }
 
     private AlertDialog rate(float stars) throws Exception {

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.pelvira.mod3.ui.TrendFragment;
 
 import org.junit.Before;
@@ -83,6 +85,18 @@ public class LaunchTest {
     public void laterLaunchGoesStraightToMain() {
         app.getSharedPreferences("notif_settings", 0).edit().putBoolean("show_sub_splash", true).commit();
         go(launch(), MainActivity.class);
+    }
+
+    @Test
+    public void aFailedConsentUpdateStillLeavesTheSplashWithoutAds() {
+        ConsentInformation.setUpdateError(new FormError(1, "consent server unreachable"));
+        try {
+            SplashActivity splash = launch();
+            go(splash, SubSplashActivity.class);
+            assertNull(ReflectionHelpers.getField(splash, "interstitialAdsHelper"));
+        } finally {
+            ConsentInformation.setUpdateError(null);
+        }
     }
 
     @Test

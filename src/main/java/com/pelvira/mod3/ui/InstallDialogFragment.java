@@ -59,7 +59,7 @@ public class InstallDialogFragment extends DialogFragment {
 
     /**
      * One thread, so the status loops of several downloads run one after another, not side by
-     * side.
+     * side. It is shut down with the fragment, which also ends a loop still running.
      */
     private ExecutorService executor = Executors.newFixedThreadPool(1);
 
@@ -147,6 +147,12 @@ public class InstallDialogFragment extends DialogFragment {
         });
 
         return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 
     @Override
@@ -317,8 +323,8 @@ public class InstallDialogFragment extends DialogFragment {
             executor.execute(() -> {
                 boolean isDownload = false;
                 // Polls with no pause. An empty cursor or a paused or pending status just repeats
-                // the query, and only success or failure end the loop.
-                while (!isDownload) {
+                // the query, and only success, failure or the fragment's end stop the loop.
+                while (!isDownload && !executor.isShutdown()) {
 
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);
