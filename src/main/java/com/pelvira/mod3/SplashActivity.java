@@ -29,8 +29,8 @@ public class SplashActivity extends NetworkValidateActivity {
     private ConsentInformation consentInformation;
     private ConsentRequestParameters params;
     /**
-     * Both consent paths can reach initializeMobileAdsSdk or goToNextOnce, so this flag keeps
-     * helper setup and navigation to a single run.
+     * Both consent paths and the offline timer reach initializeMobileAdsSdk or goToNextOnce, so
+     * this flag keeps helper setup and navigation to a single run.
      */
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
     private InterstitialAdHelper interstitialAdsHelper;
@@ -66,7 +66,7 @@ public class SplashActivity extends NetworkValidateActivity {
     @Override
     public void noConnection() {
         // With no connection, consent is never requested and the app moves on after 5 seconds.
-        new Handler(Looper.getMainLooper()).postDelayed(this::goToNext, 5000);
+        new Handler(Looper.getMainLooper()).postDelayed(this::goToNextOnce, 5000);
     }
 
     // Shows the sub splash screens on first launch only, the main screen afterwards
@@ -144,7 +144,7 @@ public class SplashActivity extends NetworkValidateActivity {
         goToNext();
     }
 
-    // Without consent for ads, the splash moves on once without setting up the ad helper.
+    // With no connection or no consent for ads, the splash moves on once, without the ad helper.
     private void goToNextOnce() {
         if (!isMobileAdsInitializeCalled.getAndSet(true)) {
             goToNext();

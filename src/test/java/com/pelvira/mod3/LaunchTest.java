@@ -103,9 +103,13 @@ public class LaunchTest {
     public void withoutConnectionMovesOnAfterFiveSeconds() {
         shadowOf(cm).setActiveNetworkInfo(null);
         SplashActivity splash = launch();
+        // A second broadcast while still offline leads to no second move.
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(4900));
         assertNull(shadowOf(splash).getNextStartedActivity());
         go(splash, SubSplashActivity.class);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
