@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvira.mod3.BR;
 import com.pelvira.mod3.R;
 
 /**
@@ -79,9 +80,8 @@ public class ActivityDialogBindingImpl extends ActivityDialogBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the variable id for dialogFragment, the same id passed to notifyPropertyChanged.
         // Any other id returns false.
-        if (2 == variableId) {
+        if (BR.dialogFragment == variableId) {
             setDialogFragment((com.pelvira.mod3.ui.DialogFragment) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActivityDialogBindingImpl extends ActivityDialogBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.dialogFragment);
         super.requestRebind();
     }
 

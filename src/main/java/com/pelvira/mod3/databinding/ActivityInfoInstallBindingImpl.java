@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvira.mod3.BR;
 import com.pelvira.mod3.R;
 
 /**
@@ -81,9 +82,8 @@ public class ActivityInfoInstallBindingImpl extends ActivityInfoInstallBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the variable id for infoActivity, the same id passed to notifyPropertyChanged.
         // Other ids return false.
-        if (3 == variableId) {
+        if (BR.infoActivity == variableId) {
             setInfoActivity((com.pelvira.mod3.InfoInstallActivity) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ActivityInfoInstallBindingImpl extends ActivityInfoInstallBinding i
             // click reads the field directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.infoActivity);
         super.requestRebind();
     }
 

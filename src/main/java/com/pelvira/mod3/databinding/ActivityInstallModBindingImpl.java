@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvira.mod3.BR;
 import com.pelvira.mod3.R;
 
 /**
@@ -78,8 +79,7 @@ public class ActivityInstallModBindingImpl extends ActivityInstallModBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is BR.modInstallActivity.
-        if (7 == variableId) {
+        if (BR.modInstallActivity == variableId) {
             setModInstallActivity((com.pelvira.mod3.ui.InstallModFragment) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ActivityInstallModBindingImpl extends ActivityInstallModBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.modInstallActivity);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvira.mod3.BR;
 import com.pelvira.mod3.R;
 
 /**
@@ -86,11 +87,10 @@ public class ActivityModInfoBindingImpl extends ActivityModInfoBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is BR.modInfoFragment and 5 is BR.mod.
-        if (6 == variableId) {
+        if (BR.modInfoFragment == variableId) {
             setModInfoFragment((com.pelvira.mod3.ui.ModInfoFragment) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.mod == variableId) {
             setMod((com.zenridor.modscontrollerlibrary.model.Mod) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ActivityModInfoBindingImpl extends ActivityModInfoBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.modInfoFragment);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class ActivityModInfoBindingImpl extends ActivityModInfoBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.mod);
         super.requestRebind();
     }
 

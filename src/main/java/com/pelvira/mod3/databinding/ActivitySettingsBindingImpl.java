@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvira.mod3.BR;
+
 /**
  * The back control finishes the activity; the four rows call its goToInfoInstallActivity, share,
  * rateApp and openPrivacyPolicy.
@@ -89,8 +91,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is BR.activity.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.pelvira.mod3.SettingsActivity) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvira.mod3.BR;
 import com.pelvira.mod3.R;
 
 /**
@@ -67,8 +68,7 @@ public class BaseMainFragmentBindingImpl extends BaseMainFragmentBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is BR.mainActivity.
-        if (4 == variableId) {
+        if (BR.mainActivity == variableId) {
             setMainActivity((com.pelvira.mod3.MainActivity) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class BaseMainFragmentBindingImpl extends BaseMainFragmentBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.mainActivity);
         super.requestRebind();
     }
 
