@@ -14,10 +14,10 @@ public class DateController {
      */
     public static Calendar buildCalendar(String time) {
         Calendar currentCalendar = getCurrentCalendar();
-        getCalendar(currentCalendar, time);
+        setTime(currentCalendar, time);
         while (!isCurrentCalendar(currentCalendar)) {
-            getCalendar(currentCalendar, time);
-            currentCalendar.add(5, 1);
+            setTime(currentCalendar, time);
+            currentCalendar.add(Calendar.DATE, 1);
         }
         return currentCalendar;
     }
@@ -27,16 +27,16 @@ public class DateController {
     }
 
     /**
-     * Fields 11-14 are hour of day, minute, second and millisecond. Input without a colon throws.
+     * Input without a colon throws.
      */
-    private static void getCalendar(Calendar calendar, String time) {
+    private static void setTime(Calendar calendar, String time) {
         String[] split = time.split(":");
-        int parseInt = Integer.parseInt(split[0]);
-        int parseInt2 = Integer.parseInt(split[1]);
-        calendar.set(11, parseInt);
-        calendar.set(12, parseInt2);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        int hour = Integer.parseInt(split[0]);
+        int minute = Integer.parseInt(split[1]);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
     }
 
     public static long getThisDate() {
@@ -44,8 +44,8 @@ public class DateController {
     }
 
     public static long getTomorrowDate() {
-        Calendar instance = Calendar.getInstance();
-        instance.add(5, 1);
-        return instance.getTime().getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, 1);
+        return calendar.getTime().getTime();
     }
 }

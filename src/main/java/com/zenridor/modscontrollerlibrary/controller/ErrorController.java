@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,34 +22,33 @@ public class ErrorController {
         // Posting to the main looper lets callers on any thread show a toast. The view is built
         // inside the posted task.
         new Handler(Looper.getMainLooper()).post(() -> {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.custom_toast, (ViewGroup) null);
+            View view = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
             // Only the error toast changes the background; the success toast keeps the layout's
             // own.
-            inflate.setBackgroundResource(R.drawable.round_red);
-            ((TextView) inflate.findViewById(R.id.text)).setText(message);
+            view.setBackgroundResource(R.drawable.round_red);
+            ((TextView) view.findViewById(R.id.text)).setText(message);
             if (toastFalseMessage != null) {
                 toastFalseMessage.cancel();
                 toastFalseMessage = null;
             }
             toastFalseMessage = new Toast(context);
-            // Duration 0 is Toast.LENGTH_SHORT.
-            toastFalseMessage.setDuration(0);
-            toastFalseMessage.setView(inflate);
+            toastFalseMessage.setDuration(Toast.LENGTH_SHORT);
+            toastFalseMessage.setView(view);
             toastFalseMessage.show();
         });
     }
 
     public static void showTrueToast(Context context, String message) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.custom_toast, (ViewGroup) null);
-            ((TextView) inflate.findViewById(R.id.text)).setText(message);
+            View view = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
+            ((TextView) view.findViewById(R.id.text)).setText(message);
             if (toastTrueMessage != null) {
                 toastTrueMessage.cancel();
                 toastTrueMessage = null;
             }
             toastTrueMessage = new Toast(context);
-            toastTrueMessage.setDuration(0);
-            toastTrueMessage.setView(inflate);
+            toastTrueMessage.setDuration(Toast.LENGTH_SHORT);
+            toastTrueMessage.setView(view);
             toastTrueMessage.show();
         });
     }

@@ -19,28 +19,27 @@ public class TextController {
     // Puts every match on its own line, followed by the text that comes after it.
     private static String format(String text, String reg) {
         StringBuilder sb = new StringBuilder();
-        // Flag 8 is Pattern.MULTILINE.
-        Pattern compile = Pattern.compile(reg, 8);
-        Matcher matcher = compile.matcher(text);
-        List arrayList = new ArrayList();
+        Pattern pattern = Pattern.compile(reg, Pattern.MULTILINE);
+        Matcher matcher = pattern.matcher(text);
+        List<String> matches = new ArrayList<>();
         while (matcher.find()) {
-            arrayList.add(matcher.group(0));
+            matches.add(matcher.group(0));
         }
         // Limit -1 keeps trailing empty pieces, so a text ending in a match still splits into one
         // more piece than there are matches.
-        String[] split = compile.split(text, -1);
+        String[] split = pattern.split(text, -1);
         // The empty prefix pairs the leading piece with no marker, so empty input gives a single
         // space.
-        if (arrayList.size() < split.length) {
-            arrayList.add(0, "");
+        if (matches.size() < split.length) {
+            matches.add(0, "");
         }
-        String str = "";
-        for (int i = 0; i < arrayList.size(); i++) {
-            sb.append(str);
-            sb.append(((String) arrayList.get(i)).trim());
+        String separator = "";
+        for (int i = 0; i < matches.size(); i++) {
+            sb.append(separator);
+            sb.append(matches.get(i).trim());
             sb.append(" ");
             sb.append(split[i].trim());
-            str = "\n";
+            separator = "\n";
         }
         return sb.toString();
     }

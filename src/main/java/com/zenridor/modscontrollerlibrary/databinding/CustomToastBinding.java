@@ -54,7 +54,7 @@ public final class CustomToastBinding implements ViewBinding {
     @NonNull
     public static CustomToastBinding bind(@NonNull View rootView) {
         int id = R.id.text;
-        TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView text = ViewBindings.findChildViewById(rootView, id);
         // Fails fast with the resource name, so the @NonNull field never holds null.
         if (text == null) {
             String missingId = rootView.getResources().getResourceName(id);

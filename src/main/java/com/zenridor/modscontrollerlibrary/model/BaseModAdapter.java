@@ -83,7 +83,6 @@ public abstract class BaseModAdapter extends RecyclerView.Adapter<RecyclerView.V
         switch (holder.getItemViewType()) {
             case 0: ((ViewHolderMod) holder).bind(getItem(position)); break;
             case 1: ((ViewHolderImage) holder).bind(getItem(position)); break;
-            case 2: ViewHolderAds holderAds = (ViewHolderAds) holder; break;
         }
 
     }

@@ -123,11 +123,11 @@ public class Mod extends AdItem implements Serializable {
         List<AdItem> listLink = new ArrayList<>();
         if (modFiles != null && !modFiles.isEmpty()) {
             for (int i = 0; i < modFiles.size(); i++) {
-                ModFile list = modFiles.get(i);
-                String name = list.getName();
-                for (String link : list.getFiles()) {
-                    String upd = context.getString(R.string.base_url) + link;
-                    listLink.add(new ModFileForAdapter(name, upd));
+                ModFile modFile = modFiles.get(i);
+                String name = modFile.getName();
+                for (String link : modFile.getFiles()) {
+                    String url = context.getString(R.string.base_url) + link;
+                    listLink.add(new ModFileForAdapter(name, url));
                 }
             }
         }
@@ -138,11 +138,11 @@ public class Mod extends AdItem implements Serializable {
         List<ModFileForAdapter> listLink = new ArrayList<>();
         if (modFiles != null && !modFiles.isEmpty()) {
             for (int i = 0; i < modFiles.size(); i++) {
-                ModFile list = modFiles.get(i);
-                String name = list.getName();
-                for (String link : list.getFiles()) {
-                    String upd = context.getString(R.string.base_url) + link;
-                    listLink.add(new ModFileForAdapter(name, upd));
+                ModFile modFile = modFiles.get(i);
+                String name = modFile.getName();
+                for (String link : modFile.getFiles()) {
+                    String url = context.getString(R.string.base_url) + link;
+                    listLink.add(new ModFileForAdapter(name, url));
                 }
             }
         }
