@@ -9,7 +9,6 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.pelvira.mod3.databinding.ActivityMainBinding;
 import com.pelvira.mod3.model.OnBackPressedInterface;
@@ -35,7 +34,6 @@ public class MainActivity extends NetworkValidateActivity {
 
         binding.setLifecycleOwner(this);
 
-        BottomNavigationView navView = findViewById(R.id.nav_view);
         navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main);
         // Bottom navigation selections drive navController destinations.
         NavigationUI.setupWithNavController(binding.navView, navController);

@@ -7,7 +7,6 @@ public class ModAndAdsAdapter extends BaseModAdapter {
     @Override
     public int getItemCount() {
         // Two rows per item: 3 items report 6, and an empty list reports 0.
-        int itemCount = getItems().isEmpty() ? 0 : getItems().size() * 2;
-        return itemCount;
+        return getItems().isEmpty() ? 0 : getItems().size() * 2;
     }
 }

@@ -7,7 +7,7 @@ public final class NotificationChannelApi {
     /**
      * Needs API 26, so callers check the SDK version first, as showNotification does.
      */
-    public static NotificationChannel createChannel(String channel_id, CharSequence name, int IMPORTANCE) {
-        return new NotificationChannel(channel_id, name, IMPORTANCE);
+    public static NotificationChannel createChannel(String channel_id, CharSequence name, int importance) {
+        return new NotificationChannel(channel_id, name, importance);
     }
 }

@@ -30,7 +30,7 @@ public class NotificationController {
      * message slot.
      */
     public static void showNotification(Context context) {
-        String messages = getMessage(context);
+        String message = getMessage(context);
         long when = System.currentTimeMillis();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -79,7 +79,7 @@ public class NotificationController {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, (M_AS_ID+new_not_id))
                 .setSmallIcon(com.zenridor.modscontrollerlibrary.R.drawable.ic_notifications)
                 .setContentTitle(context.getString(R.string.app_name))
-                .setContentText(messages)
+                .setContentText(message)
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(contentIntent);

@@ -47,7 +47,7 @@ import weapon.box.basesettingsmodule.controller.FragmentManagePermission;
  */
 public class InstallDialogFragment extends DialogFragment {
 
-    private final String APP_FIRS_START = "first_start";
+    private final String APP_FIRST_START = "first_start";
     private SharedPreferences mSharedPreferences;
 
     private ActivityDialogBinding binding;
@@ -208,12 +208,12 @@ public class InstallDialogFragment extends DialogFragment {
      * writes false.
      */
     private boolean isFirstDownload() {
-        return mSharedPreferences.getBoolean(APP_FIRS_START, true);
+        return mSharedPreferences.getBoolean(APP_FIRST_START, true);
     }
 
     private void setFirstDownload() {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putBoolean(APP_FIRS_START, false);
+        editor.putBoolean(APP_FIRST_START, false);
         editor.apply();
     }
 
@@ -222,11 +222,11 @@ public class InstallDialogFragment extends DialogFragment {
             ItemRatingBinding rateBinding = ItemRatingBinding.inflate(getLayoutInflater());
             // density converts dp to pixels: 20 dp top and 10 dp bottom padding become 60 and 30
             // px at density 3.0.
-            float constant = getResources().getDisplayMetrics().density;
+            float density = getResources().getDisplayMetrics().density;
 
             AlertDialog alertDialog = new MaterialAlertDialogBuilder(requireContext(), com.pelvira.mod3.R.style.PreviewDialog_App)
                     .setTitle(getString(com.pelvira.mod3.R.string.rate_app))
-                    .setView(rateBinding.getRoot(), 0, (int) (20 * constant), 0, (int) (10 * constant))
+                    .setView(rateBinding.getRoot(), 0, (int) (20 * density), 0, (int) (10 * density))
                     .setNegativeButton(getString(android.R.string.cancel), null)
                     .setPositiveButton(getString(android.R.string.ok), null)
                     .create();
@@ -337,11 +337,11 @@ public class InstallDialogFragment extends DialogFragment {
                         int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                         switch (status) {
                             case DownloadManager.STATUS_RUNNING:
-                                long totalSizeIndex = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                                long totalSize = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
                                 // Total size is -1 while unknown, so progress is shown only once
                                 // the size is known.
-                                if (totalSizeIndex > 0) {
+                                if (totalSize > 0) {
                                     isDownloadProgress.postValue(true);
                                 }
 
