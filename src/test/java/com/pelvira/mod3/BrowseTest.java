@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the three list tabs with their rows, ads, images and wrap-around, and the error toasts. */
+/** The three list tabs with their rows, ads, images and wrap-around, and the error toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 

@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
 
-/** Job 7: installing a skin from the install dialog. The test plays the download service. */
+/** Installing a skin from the install dialog. The test plays the download service. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private static final String[] MEDIA = {Manifest.permission.READ_MEDIA_IMAGES,

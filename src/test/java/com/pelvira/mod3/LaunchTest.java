@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Jobs 1, 2 and 12: the launcher splash, the intro screens and the connection checks. */
+/** The launcher splash, the intro screens and the connection checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import java.util.function.BiConsumer;
 import weapon.box.basesettingsmodule.controller.FragmentManagePermission;
 import weapon.box.basesettingsmodule.controller.ManagePermission;
 
-/** Job 13: the library calls (text formatting, permission managers, both toast controllers). */
+/** The library calls (text formatting, permission managers, both toast controllers). */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     private static final String[] PERMS = {Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS};

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules under jobs 3 to 6: buildList's ads, the short title, the adapters' counts and wrap. */
+/** The list rules: buildList's ads, the short title, the adapters' counts and wrap. */
 @RunWith(RobolectricTestRunner.class)
 public class ModRulesTest {
 

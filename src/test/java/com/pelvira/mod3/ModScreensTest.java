@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4, 5, 6 and 9: preview, mod info, install choice, back and exit, from the Boys tab. */
+/** Preview, mod info, install choice, back and exit, from the Boys tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ModScreensTest {
     private static final String DESCRIPTS = "stubs/content/files/boys/descripts/";

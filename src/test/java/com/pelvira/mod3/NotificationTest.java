@@ -29,7 +29,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Job 8: the daily alarms, their notifications and the re-arming at boot. */
+/** The daily alarms, their notifications and the re-arming at boot. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
     @Test

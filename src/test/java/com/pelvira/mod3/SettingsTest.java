@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** Jobs 10 and 11: the settings screen from the list tab, and the how-to-install screen. */
+/** The settings screen from the list tab, and the how-to-install screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
